@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.12.2 API, which no registry here serves.
+package org.bukkit.command;
+
+public interface CommandSender {
+	
+	void sendMessage(String message);
+	
+	String getName();
+
+}
