@@ -88,7 +88,9 @@ public class GameServer implements Server, PluginManager, Messenger {
 	 * Runs one console line; returns false once the server has stopped.
 	 */
 	public boolean console(String line){
-		String[] words = line.trim().split(" +");
+		line = line.trim();
+		String[] words = line.split(" +");
+		StandInPlayer p = players.get(words[0]);
 		try {
 			if(words[0].equals("stop")){
 				plugin.onDisable();
@@ -97,15 +99,14 @@ public class GameServer implements Server, PluginManager, Messenger {
 				players.put(words[1], new StandInPlayer(words[1]));
 				System.out.println(words[1] + " joined the game");
 			} else if(words[0].startsWith("/")){
-				dispatchCommand(console, line.trim().substring(1));
+				dispatchCommand(console, line.substring(1));
 			} else if(words[0].isEmpty()){
 				return true;
-			} else if(!players.containsKey(words[0])){
+			} else if(p == null){
 				System.out.println("Unknown player: " + words[0]);
 			} else if(words[1].startsWith("/")){
-				dispatchCommand(players.get(words[0]), line.trim().substring(words[0].length()).trim().substring(1));
+				dispatchCommand(p, line.substring(line.indexOf('/') + 1));
 			} else if(words[1].equals("click")){
-				StandInPlayer p = players.get(words[0]);
 				if(p.view == null){
 					System.out.println(p.name + " has no inventory open");
 					return true;
@@ -114,7 +115,6 @@ public class GameServer implements Server, PluginManager, Messenger {
 				fire(event);
 				System.out.println("click on slot " + words[2] + (event.isCancelled() ? " cancelled" : " not cancelled"));
 			} else if(words[1].equals("move")){
-				StandInPlayer p = players.get(words[0]);
 				p.location = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 				fire(new PlayerMoveEvent(p));
 			} else {
