@@ -147,7 +147,12 @@ public class GameServer implements Server, PluginManager, Messenger {
 			System.out.println("Unknown command: /" + words[0]);
 			return false;
 		}
-		return plugin.onCommand(sender, cmd, words[0], Arrays.copyOfRange(words, 1, words.length));
+		// A command that returns false gets its usage message, "/" and its name by default.
+		if(!plugin.onCommand(sender, cmd, words[0], Arrays.copyOfRange(words, 1, words.length))){
+			sender.sendMessage("/" + cmd.getName());
+			return false;
+		}
+		return true;
 	}
 	
 	public ConsoleCommandSender getConsoleSender(){

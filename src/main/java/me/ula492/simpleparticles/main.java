@@ -150,7 +150,7 @@ public class main extends JavaPlugin implements Listener{
 			}			
 		
 		
-		return false;
+		return true;
 	}
 	
 	@EventHandler
@@ -161,6 +161,9 @@ public class main extends JavaPlugin implements Listener{
 		// Clicks are recognised as menu clicks only by the exact inventory title. This string must
 		// match the title passed to createInventory in openGUI2, or every click is ignored.
 		if(!"§5§lParticle Menu".equals(event.getInventory().getName()))return;
+		
+		// Every click in the menu is cancelled, so no item is moved into or out of it.
+		event.setCancelled(true);
 		
 		// Empty slots and items without a display name are not menu entries
 		if(event.getCurrentItem() == null || !event.getCurrentItem().hasItemMeta() || !event.getCurrentItem().getItemMeta().hasDisplayName())return;

@@ -132,7 +132,7 @@ public class mainTest {
 	@Test
 	public void clicksOutsideMenuEntriesAreIgnored() throws Exception {
 		String shown = run("join Alex", "Alex /ParticleGUI", "Alex click 0");
-		assertTrue(shown.contains("click on slot 0 not cancelled"));
+		assertTrue(shown.contains("click on slot 0 cancelled"));
 		assertFalse(shown.contains("[title to"));
 		
 		Inventory chest = server.createInventory(null, 9, "Chest");
