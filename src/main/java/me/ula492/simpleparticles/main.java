@@ -124,7 +124,7 @@ public class main extends JavaPlugin implements Listener{
 				
 				// The menu is built fresh on every call, so the items always match the names that
 				// onInvClick checks.
-				openGUI2(p);
+				openGUI(p);
 			}
 			
 			// Clears every trail list for this player. The menu's remove entry also reaches this
@@ -159,7 +159,7 @@ public class main extends JavaPlugin implements Listener{
 		Player p = (Player) event.getWhoClicked();
 		
 		// Clicks are recognised as menu clicks only by the exact inventory title. This string must
-		// match the title passed to createInventory in openGUI2, or every click is ignored.
+		// match the title passed to createInventory in openGUI, or every click is ignored.
 		if(!"§5§lParticle Menu".equals(event.getInventory().getName()))return;
 		
 		// Every click in the menu is cancelled, so no item is moved into or out of it.
@@ -307,7 +307,7 @@ public class main extends JavaPlugin implements Listener{
 	 * Builds the 54-slot menu, which is six rows of nine. Each entry's display name is the key
 	 * that onInvClick matches on. The lore is shown to the player but is never checked.
 	 */
-	private void openGUI2(Player p){
+	private void openGUI(Player p){
 		// The title must equal the string that onInvClick compares against.
 		Inventory inv=Bukkit.getServer().createInventory(null, 54, "§5§lParticle Menu");
 		
