@@ -28,7 +28,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class main extends JavaPlugin implements Listener{
 	
 	ArrayList<UUID> flame = new ArrayList<UUID>();
-	ArrayList<UUID> clouds = new ArrayList<UUID>();
+	ArrayList<UUID> waterDrip = new ArrayList<UUID>();
 	ArrayList<UUID> enchantmentEffect = new ArrayList<UUID>();
 	ArrayList<UUID> HeartsEffect = new ArrayList<UUID>();
 	ArrayList<UUID> SpellEffect = new ArrayList<UUID>();
@@ -106,7 +106,7 @@ public class main extends JavaPlugin implements Listener{
 			// afterwards leaves exactly one trail active.
 			if(cmd.getName().equalsIgnoreCase("ParticleGUI")){
 				flame.remove(p.getUniqueId());
-				clouds.remove(p.getUniqueId());
+				waterDrip.remove(p.getUniqueId());
 				enchantmentEffect.remove(p.getUniqueId());
 				HeartsEffect.remove(p.getUniqueId());
 				SpellEffect.remove(p.getUniqueId());
@@ -131,7 +131,7 @@ public class main extends JavaPlugin implements Listener{
 			// branch, through dispatchCommand in onInvClick.
 			if(cmd.getName().equalsIgnoreCase("removeparticles")){
 				flame.remove(p.getUniqueId());
-				clouds.remove(p.getUniqueId());
+				waterDrip.remove(p.getUniqueId());
 				enchantmentEffect.remove(p.getUniqueId());
 				HeartsEffect.remove(p.getUniqueId());
 				SpellEffect.remove(p.getUniqueId());
@@ -181,7 +181,7 @@ public class main extends JavaPlugin implements Listener{
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().contains("§bWater Drip")){
 			event.setCancelled(true);
-			clouds.add(event.getWhoClicked().getUniqueId());
+			waterDrip.add(event.getWhoClicked().getUniqueId());
 			p.closeInventory();
 			PacketUtils.sendTitle(p, "§a§lACTIVATED", "§f§lWater Drip Effect", 0, 20, 0);
 			
@@ -311,29 +311,29 @@ public class main extends JavaPlugin implements Listener{
 		// The title must equal the string that onInvClick compares against.
 		Inventory inv=Bukkit.getServer().createInventory(null, 54, "§5§lParticle Menu");
 		
-		ItemStack fire1 = new ItemStack(Material.LAVA_BUCKET);
-		ItemMeta fire1Meta = fire1.getItemMeta();
-		ArrayList<String> fire1Lore = new ArrayList<String>();
-		fire1Lore.add("§6Lava Trail");
-		fire1Meta.setDisplayName("§4Lava Drip");
-		fire1Meta.setLore(fire1Lore);
-		fire1.setItemMeta(fire1Meta);
+		ItemStack fire = new ItemStack(Material.LAVA_BUCKET);
+		ItemMeta fireMeta = fire.getItemMeta();
+		ArrayList<String> fireLore = new ArrayList<String>();
+		fireLore.add("§6Lava Trail");
+		fireMeta.setDisplayName("§4Lava Drip");
+		fireMeta.setLore(fireLore);
+		fire.setItemMeta(fireMeta);
 		
-		ItemStack clouds = new ItemStack(Material.WATER_BUCKET);
-		ItemMeta cloudsmeta = clouds.getItemMeta();
-		ArrayList<String> cloudslore = new ArrayList<String>();
-		cloudslore.add("§6Water Trail");
-		cloudsmeta.setDisplayName("§bWater Drip");
-		cloudsmeta.setLore(cloudslore);
-		clouds.setItemMeta(cloudsmeta);
+		ItemStack waterDrip = new ItemStack(Material.WATER_BUCKET);
+		ItemMeta waterDripMeta = waterDrip.getItemMeta();
+		ArrayList<String> waterDripLore = new ArrayList<String>();
+		waterDripLore.add("§6Water Trail");
+		waterDripMeta.setDisplayName("§bWater Drip");
+		waterDripMeta.setLore(waterDripLore);
+		waterDrip.setItemMeta(waterDripMeta);
 		
-		ItemStack witch = new ItemStack(Material.ANVIL);
-		ItemMeta witchmeta = witch.getItemMeta();
-		ArrayList<String> witchlore = new ArrayList<String>();
-		witchlore.add("§6Enchantment Letter Trails");
-		witchmeta.setDisplayName("§1Enchantment");
-		witchmeta.setLore(witchlore);
-		witch.setItemMeta(witchmeta);
+		ItemStack enchantment = new ItemStack(Material.ANVIL);
+		ItemMeta enchantmentMeta = enchantment.getItemMeta();
+		ArrayList<String> enchantmentLore = new ArrayList<String>();
+		enchantmentLore.add("§6Enchantment Letter Trails");
+		enchantmentMeta.setDisplayName("§1Enchantment");
+		enchantmentMeta.setLore(enchantmentLore);
+		enchantment.setItemMeta(enchantmentMeta);
 		
 		ItemStack Hearts = new ItemStack(Material.RED_ROSE);
 		ItemMeta HeartsMeta = Hearts.getItemMeta();
@@ -437,9 +437,9 @@ public class main extends JavaPlugin implements Listener{
 		
 		// Slots 19 to 25 fill columns two to eight of the third row. Slots 28 to 34 fill the same
 		// columns of the fourth row. Slot 49 is the middle of the bottom row.
-		inv.setItem(19, fire1);
-		inv.setItem(20, clouds);
-		inv.setItem(21,witch);
+		inv.setItem(19, fire);
+		inv.setItem(20, waterDrip);
+		inv.setItem(21,enchantment);
 		inv.setItem(22,Hearts);
 		inv.setItem(23,Spell);
 		inv.setItem(24,Magic);
@@ -468,7 +468,7 @@ public class main extends JavaPlugin implements Listener{
 		// These effects are created again on every move event, before any check of whether the
 		// player has a trail at all.
 		ParticleEffect flameeffect = new ParticleEffect(ParticleEffect.ParticleType.FLAME, 0.02, 5, 0.0001);
-		ParticleEffect cloudsEffect = new ParticleEffect(ParticleEffect.ParticleType.DRIP_WATER, 0.02, 5, 0.0);
+		ParticleEffect waterDripEffect = new ParticleEffect(ParticleEffect.ParticleType.DRIP_WATER, 0.02, 5, 0.0);
 		ParticleEffect enchantment = new ParticleEffect(ParticleEffect.ParticleType.ENCHANTMENT_TABLE, 1, 40, 0);
 		ParticleEffect Hearts = new ParticleEffect(ParticleEffect.ParticleType.HEART, 1, 40, 0);
 		ParticleEffect spell = new ParticleEffect(ParticleEffect.ParticleType.SPELL_INSTANT, 1, 40, 0);
@@ -489,9 +489,9 @@ public class main extends JavaPlugin implements Listener{
 			flameeffect.sendToLocation(loc);
 		}
 		
-		if(clouds.contains(p.getPlayer().getUniqueId())){
+		if(waterDrip.contains(p.getPlayer().getUniqueId())){
 
-			cloudsEffect.sendToLocation(loc);
+			waterDripEffect.sendToLocation(loc);
 		}
 		
 		if(enchantmentEffect.contains(p.getPlayer().getUniqueId())){
