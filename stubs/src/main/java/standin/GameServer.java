@@ -223,10 +223,6 @@ public class GameServer implements Server, PluginManager, Messenger {
 			return location;
 		}
 		
-		public Player getPlayer(){
-			return this;
-		}
-		
 		public InventoryView openInventory(Inventory inv){
 			view = new InventoryView(inv, this);
 			System.out.println(name + " opened \"" + inv.getName() + "\", " + inv.getSize() + " slots");

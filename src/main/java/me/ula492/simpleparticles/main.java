@@ -98,7 +98,6 @@ public class main extends JavaPlugin implements Listener{
 		
 		if(sender instanceof Player){
 			Player p =(Player)sender;
-			p.getLocation();
 			
 			
 			
@@ -484,72 +483,72 @@ public class main extends JavaPlugin implements Listener{
 		
 		// The location is read once and shared by every effect that fires for this event.
 		Location loc = p.getLocation();
-		if(flame.contains(p.getPlayer().getUniqueId())){
+		if(flame.contains(p.getUniqueId())){
 
 			flameeffect.sendToLocation(loc);
 		}
 		
-		if(waterDrip.contains(p.getPlayer().getUniqueId())){
+		if(waterDrip.contains(p.getUniqueId())){
 
 			waterDripEffect.sendToLocation(loc);
 		}
 		
-		if(enchantmentEffect.contains(p.getPlayer().getUniqueId())){
+		if(enchantmentEffect.contains(p.getUniqueId())){
 
 			enchantment.sendToLocation(loc);
 		}
 		
-		if(HeartsEffect.contains(p.getPlayer().getUniqueId())){
+		if(HeartsEffect.contains(p.getUniqueId())){
 
 			Hearts.sendToLocation(loc);
 		}
 		
-		if(SpellEffect.contains(p.getPlayer().getUniqueId())){
+		if(SpellEffect.contains(p.getUniqueId())){
 
 			spell.sendToLocation(loc);
 		}
 		
-		if(MagicEffect.contains(p.getPlayer().getUniqueId())){
+		if(MagicEffect.contains(p.getUniqueId())){
 
 			magic.sendToLocation(loc);
 		}
 		
-		if(SlimeEffect.contains(p.getPlayer().getUniqueId())){
+		if(SlimeEffect.contains(p.getUniqueId())){
 
 			Slime.sendToLocation(loc);
 		}
 		
-		if(NoteEffect.contains(p.getPlayer().getUniqueId())){
+		if(NoteEffect.contains(p.getUniqueId())){
 
 			Note.sendToLocation(loc);
 		}
 		
-		if(SmokeEffect.contains(p.getPlayer().getUniqueId())){
+		if(SmokeEffect.contains(p.getUniqueId())){
 
 			Smoke.sendToLocation(loc);
 		}
 		
-		if(SnowShovelEffect.contains(p.getPlayer().getUniqueId())){
+		if(SnowShovelEffect.contains(p.getUniqueId())){
 
 			SnowShovel.sendToLocation(loc);
 		}
 		
-		if(HappyVillagerEffect.contains(p.getPlayer().getUniqueId())){
+		if(HappyVillagerEffect.contains(p.getUniqueId())){
 
 			HappyVillager.sendToLocation(loc);
 		}
 		
-		if(SnowBallEffect.contains(p.getPlayer().getUniqueId())){
+		if(SnowBallEffect.contains(p.getUniqueId())){
 
 			SnowBall.sendToLocation(loc);
 		}
 		
-		if(PortalEffect.contains(p.getPlayer().getUniqueId())){
+		if(PortalEffect.contains(p.getUniqueId())){
 
 			portal.sendToLocation(loc);
 		}
 		
-		if(RedStoneEffect.contains(p.getPlayer().getUniqueId())){
+		if(RedStoneEffect.contains(p.getUniqueId())){
 
 			RedStone.sendToLocation(loc);
 		}

@@ -3,8 +3,6 @@ package org.bukkit.entity;
 
 public interface Player extends HumanEntity {
 	
-	Player getPlayer();
-	
 	void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
 
 }
