@@ -310,13 +310,13 @@ public class main extends JavaPlugin implements Listener{
 		// The title must equal the string that onInvClick compares against.
 		Inventory inv=Bukkit.getServer().createInventory(null, 54, "§5§lParticle Menu");
 		
-		ItemStack fire = new ItemStack(Material.LAVA_BUCKET);
-		ItemMeta fireMeta = fire.getItemMeta();
-		ArrayList<String> fireLore = new ArrayList<String>();
-		fireLore.add("§6Lava Trail");
-		fireMeta.setDisplayName("§4Lava Drip");
-		fireMeta.setLore(fireLore);
-		fire.setItemMeta(fireMeta);
+		ItemStack fire1 = new ItemStack(Material.LAVA_BUCKET);
+		ItemMeta fire1Meta = fire1.getItemMeta();
+		ArrayList<String> fire1Lore = new ArrayList<String>();
+		fire1Lore.add("§6Lava Trail");
+		fire1Meta.setDisplayName("§4Lava Drip");
+		fire1Meta.setLore(fire1Lore);
+		fire1.setItemMeta(fire1Meta);
 		
 		ItemStack waterDrip = new ItemStack(Material.WATER_BUCKET);
 		ItemMeta waterDripMeta = waterDrip.getItemMeta();
@@ -436,7 +436,7 @@ public class main extends JavaPlugin implements Listener{
 		
 		// Slots 19 to 25 fill columns two to eight of the third row. Slots 28 to 34 fill the same
 		// columns of the fourth row. Slot 49 is the middle of the bottom row.
-		inv.setItem(19, fire);
+		inv.setItem(19, fire1);
 		inv.setItem(20, waterDrip);
 		inv.setItem(21,enchantment);
 		inv.setItem(22,Hearts);
